@@ -1,0 +1,19 @@
+package com.alrorio.brewsplash.RoomDB;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+/**
+ * Room generates CrimsonPaymentDao_Impl from these annotations, and each call runs synchronously
+ * on the caller's thread.
+ */
+@Dao
+public interface CrimsonPaymentDao {
+
+    @Insert
+    void insertPayment(CrimsonPayment CrimsonPayment);
+
+    @Query("DELETE FROM crimson_payments")
+    void deleteAllPayments();
+}
