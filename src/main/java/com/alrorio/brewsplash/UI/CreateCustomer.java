@@ -112,9 +112,9 @@ public class CreateCustomer extends AppCompatActivity{
             return;
         }
 
-        // The request is only sent when the status string is exactly "Wifi enabled"; any other
-        // status shows the retry dialog.
-        if (NetWorkChecking.getConnectivityStatusString(CreateCustomer.this).equals("Wifi enabled") && !NetWorkChecking.getConnectivityStatusString(CreateCustomer.this).equals("Mobile data enabled")) {
+        // The request is only sent when the status string is "Wifi enabled" or "Mobile data
+        // enabled"; any other status shows the retry dialog.
+        if (NetWorkChecking.getConnectivityStatusString(CreateCustomer.this).equals("Wifi enabled") || NetWorkChecking.getConnectivityStatusString(CreateCustomer.this).equals("Mobile data enabled")) {
             //create the request
             CreateCustomerRequest createCustomerRequest = new CreateCustomerRequest();
             createCustomerRequest.setFirstName(customer_name);

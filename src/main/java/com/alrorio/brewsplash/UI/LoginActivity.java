@@ -92,6 +92,8 @@ public class LoginActivity extends AppCompatActivity {
             finish();
         });
 
+        txtForgetPassword.setOnClickListener(view -> showForgetPasswordDialog());
+
         btnLoginIn.setOnClickListener(view -> login());
 
     }

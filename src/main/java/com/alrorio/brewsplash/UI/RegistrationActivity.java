@@ -379,8 +379,8 @@ public class RegistrationActivity extends AppCompatActivity {
 
                         if (otpVerifyResponse.getStatusCode()==200){
 
-                            // On a 200, the registration fields are assembled, then the login
-                            // screen opens and this one closes.
+                            // On a 200, the registration is sent, then the login screen opens
+                            // and this one closes.
                             registration();
 
                             startActivity(new Intent(RegistrationActivity.this, LoginActivity.class));
@@ -424,7 +424,7 @@ public class RegistrationActivity extends AppCompatActivity {
                     file);
             body = MultipartBody.Part.createFormData("usr_profile_pic", file.getName(), requestFile);
         }
-
+        registrationViewModel.getRegistrationResponse("", map, body);
     }
 
     /**

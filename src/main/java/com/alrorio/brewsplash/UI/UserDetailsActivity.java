@@ -228,6 +228,13 @@ public class UserDetailsActivity extends AppCompatActivity {
         txtVehicleNumber = findViewById(R.id.txtVehicleNumber);
 
         btnBindUnbind = findViewById(R.id.btnBindUnbind);
+        btnBindUnbind.setOnClickListener(view -> {
+            if (btnBindUnbind.getText().toString().equals("Bind")) {
+                userBinding(userId);
+            } else {
+                userUnbind(userId);
+            }
+        });
         animationView = findViewById(R.id.animationView);
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         bindedLayout = findViewById(R.id.bindedLayout);

@@ -130,10 +130,10 @@ public class MoreFragment extends Fragment implements ConnectivityReceiver.Conne
             if (NetWorkChecking.getConnectivityStatusString(getContext()).equals("Wifi enabled") ||
                     NetWorkChecking.getConnectivityStatusString(getContext()).equals("Mobile data enabled")) {
 
-                // A connected transport does not prove internet reachability, so the amount dialog
-                // is only built once this callback reports it reachable.
+                // Manual payment is the offline path: the amount dialog is only built once this
+                // callback reports the server unreachable.
                 NetworkUtils.checkInternetConnection(isInternetAvailable -> {
-                    if (isInternetAvailable) {
+                    if (!isInternetAvailable) {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.layout_manual_amount, null);
@@ -150,6 +150,7 @@ public class MoreFragment extends Fragment implements ConnectivityReceiver.Conne
                         // instead of the default dialog frame.
                         amountInputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         amountInputDialog.show();
+                        getTheNFCTag();
 
                     } else {
                         DynamicToast.makeWarning(getContext(), "Internet is available. Please make payment with online", Toast.LENGTH_LONG).show();
@@ -205,6 +206,7 @@ public class MoreFragment extends Fragment implements ConnectivityReceiver.Conne
                             // without waiting for it. The progress dialog stays up until the
                             // insert completes.
                             amountInputDialog.dismiss();
+                            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this);
                         } else {
                             // An empty amount keeps the dialog open and flags the field, so the
                             // user can fill it in.
