@@ -1,0 +1,25 @@
+package com.alrorio.brewsplash.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A stored token answers status_code 201.
+ */
+public class FCMUpdateResponse {
+
+    @SerializedName("status_code")
+    @Expose
+    private int statusCode;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

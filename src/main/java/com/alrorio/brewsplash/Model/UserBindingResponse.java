@@ -1,0 +1,15 @@
+package com.alrorio.brewsplash.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class UserBindingResponse {
+
+    @SerializedName("status_code")
+    @Expose
+    private int statusCode;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}
