@@ -1,0 +1,60 @@
+package com.alrorio.brewsplash;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.alrorio.brewsplash.Common.PreferenceHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the job tests: a fresh server replacement for each test, the app pointed at it, and a
+ * wait that keeps the main looper running while the app's calls come back.
+ */
+public abstract class AppTestSupport {
+    protected StubServer server;
+    protected Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("brewsplash.api.url", server.baseUrl());
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Stores the operator's session as a login does, with a token the server knows. */
+    protected void storeOperatorSession() {
+        PreferenceHelper.insertData(context, "userToken", server.token(1));
+        PreferenceHelper.insertData(context, "userID", "1");
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
