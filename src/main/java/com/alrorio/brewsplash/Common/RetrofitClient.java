@@ -1,5 +1,10 @@
 package com.alrorio.brewsplash.Common;
 
+import androidx.lifecycle.MutableLiveData;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -23,5 +28,26 @@ public class RetrofitClient {
                     .build();
         }
         return retrofit;
+    }
+
+    /**
+     * Sends the call; the LiveData gets the response body, or null when the call fails or the
+     * server answers with an error status. postValue, since the callback may come on OkHttp's
+     * thread rather than the main one.
+     */
+    public static <T> MutableLiveData<T> enqueue(Call<T> call) {
+        MutableLiveData<T> data = new MutableLiveData<>();
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                data.postValue(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                data.postValue(null);
+            }
+        });
+        return data;
     }
 }

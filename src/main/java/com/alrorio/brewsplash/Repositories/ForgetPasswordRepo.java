@@ -7,32 +7,11 @@ import com.alrorio.brewsplash.Interface.ApiInterface;
 import com.alrorio.brewsplash.Model.ForgetPasswordRequest;
 import com.alrorio.brewsplash.Model.ForgetPasswordResponse;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
-/**
- * Each method sends one call and returns LiveData that gets the response body, or null when the
- * call fails or the server answers with an error status. postValue is used because the callback
- * may come on OkHttp's thread rather than the main one.
- */
 public class ForgetPasswordRepo {
 
     private final ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
 
     public MutableLiveData<ForgetPasswordResponse> forgetPasswordResponse(ForgetPasswordRequest body) {
-        MutableLiveData<ForgetPasswordResponse> data = new MutableLiveData<>();
-        apiInterface.forgetPassword(body).enqueue(new Callback<ForgetPasswordResponse>() {
-            @Override
-            public void onResponse(Call<ForgetPasswordResponse> call, Response<ForgetPasswordResponse> response) {
-                data.postValue(response.body());
-            }
-
-            @Override
-            public void onFailure(Call<ForgetPasswordResponse> call, Throwable t) {
-                data.postValue(null);
-            }
-        });
-        return data;
+        return RetrofitClient.enqueue(apiInterface.forgetPassword(body));
     }
 }

@@ -7,32 +7,11 @@ import com.alrorio.brewsplash.Interface.ApiInterface;
 import com.alrorio.brewsplash.Model.OTPVerifyRequest;
 import com.alrorio.brewsplash.Model.OTPVerifyResponse;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
-/**
- * Each method sends one call and returns LiveData that gets the response body, or null when the
- * call fails or the server answers with an error status. postValue is used because the callback
- * may come on OkHttp's thread rather than the main one.
- */
 public class OTPVerificationRepo {
 
     private final ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
 
     public MutableLiveData<OTPVerifyResponse> otpVerificationResponse(OTPVerifyRequest body) {
-        MutableLiveData<OTPVerifyResponse> data = new MutableLiveData<>();
-        apiInterface.verifyOTP(body).enqueue(new Callback<OTPVerifyResponse>() {
-            @Override
-            public void onResponse(Call<OTPVerifyResponse> call, Response<OTPVerifyResponse> response) {
-                data.postValue(response.body());
-            }
-
-            @Override
-            public void onFailure(Call<OTPVerifyResponse> call, Throwable t) {
-                data.postValue(null);
-            }
-        });
-        return data;
+        return RetrofitClient.enqueue(apiInterface.verifyOTP(body));
     }
 }

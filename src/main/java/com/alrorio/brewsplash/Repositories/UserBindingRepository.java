@@ -7,32 +7,11 @@ import com.alrorio.brewsplash.Interface.ApiInterface;
 import com.alrorio.brewsplash.Model.UserBindingRequest;
 import com.alrorio.brewsplash.Model.UserBindingResponse;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
-/**
- * Each method sends one call and returns LiveData that gets the response body, or null when the
- * call fails or the server answers with an error status. postValue is used because the callback
- * may come on OkHttp's thread rather than the main one.
- */
 public class UserBindingRepository {
 
     private final ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
 
     public MutableLiveData<UserBindingResponse> userBindingResponse(UserBindingRequest body) {
-        MutableLiveData<UserBindingResponse> data = new MutableLiveData<>();
-        apiInterface.userBinding(body).enqueue(new Callback<UserBindingResponse>() {
-            @Override
-            public void onResponse(Call<UserBindingResponse> call, Response<UserBindingResponse> response) {
-                data.postValue(response.body());
-            }
-
-            @Override
-            public void onFailure(Call<UserBindingResponse> call, Throwable t) {
-                data.postValue(null);
-            }
-        });
-        return data;
+        return RetrofitClient.enqueue(apiInterface.userBinding(body));
     }
 }
