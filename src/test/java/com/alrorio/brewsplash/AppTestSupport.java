@@ -3,6 +3,8 @@ package com.alrorio.brewsplash;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 
 import com.alrorio.brewsplash.Common.PreferenceHelper;
@@ -10,7 +12,9 @@ import com.alrorio.brewsplash.Common.PreferenceHelper;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.HexFormat;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -39,6 +43,11 @@ public abstract class AppTestSupport {
     protected void storeOperatorSession() {
         PreferenceHelper.insertData(context, "userToken", server.token(1));
         PreferenceHelper.insertData(context, "userID", "1");
+    }
+
+    /** Delivers a card tap to MainActivity, as the NFC dispatch does: a tag intent with the card's id. */
+    protected static void tapCard(ActivityController<?> main, String nfcId) {
+        main.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_ID, HexFormat.of().parseHex(nfcId)));
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */
