@@ -1,0 +1,96 @@
+package com.alrorio.brewsplash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.nfc.NfcAdapter;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alrorio.brewsplash.UI.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManualPaymentTest extends AppTestSupport {
+
+    private ActivityController<MainActivity> controller;
+
+    private MainActivity openMoreTab() {
+        storeOperatorSession();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.navigation_more);
+        waitFor(() -> main.findViewById(R.id.layoutPaymentManual) != null);
+        return main;
+    }
+
+    /** Opens the More tab, takes the server away and presses Manual payment. */
+    private EditText openAmountDialogOffline() {
+        MainActivity main = openMoreTab();
+        server.stop();
+
+        main.findViewById(R.id.layoutPaymentManual).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edtPaymentAmount) != null);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.edtPaymentAmount);
+    }
+
+    private void tapCard() {
+        Intent tag = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED);
+        tag.putExtra(NfcAdapter.EXTRA_ID, new byte[]{0x04, (byte) 0xa1, (byte) 0xb2, (byte) 0xc3, (byte) 0xd4, (byte) 0xe5, (byte) 0xf6});
+        controller.newIntent(tag);
+    }
+
+    @Test
+    public void offlineCardTapStoresThePayment() {
+        openAmountDialogOffline().setText("150");
+        Dialog amountDialog = ShadowDialog.getLatestDialog();
+
+        tapCard();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
+
+        assertFalse(amountDialog.isShowing());
+        assertEquals("Congratulation manual payment get success",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtMessage)).getText().toString());
+        try (Cursor rows = MyApp.getDatabase().getOpenHelper().getReadableDatabase().query("SELECT nfc_mac, amount FROM crimson_payments")) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            assertEquals("04a1b2c3d4e5f6", rows.getString(0));
+            assertEquals("150", rows.getString(1));
+        }
+    }
+
+    @Test
+    public void emptyAmountIsRequired() {
+        EditText amount = openAmountDialogOffline();
+
+        tapCard();
+        waitFor(() -> amount.getError() != null);
+
+        assertEquals("Required", amount.getError().toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        try (Cursor rows = MyApp.getDatabase().getOpenHelper().getReadableDatabase().query("SELECT * FROM crimson_payments")) {
+            assertEquals(0, rows.getCount());
+        }
+    }
+
+    @Test
+    public void reachableServerSendsToOnlinePayment() {
+        openMoreTab().findViewById(R.id.layoutPaymentManual).performClick();
+        waitFor(() -> "Internet is available. Please make payment with online".equals(ShadowToast.getTextOfLatestToast()));
+
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || latest.findViewById(R.id.edtPaymentAmount) == null);
+    }
+}
