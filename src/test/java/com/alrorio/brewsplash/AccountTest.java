@@ -3,6 +3,7 @@ package com.alrorio.brewsplash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -44,6 +45,8 @@ public class AccountTest extends AppTestSupport {
         resetDialog.findViewById(R.id.btnContinue).performClick();
 
         waitFor(() -> "fresh123".equals(user("operator@example.com").get("password").getAsString()));
+        assertFalse(logsIn("operator@example.com", "secret12"));
+        assertTrue(logsIn("operator@example.com", "fresh123"));
     }
 
     @Test
@@ -72,7 +75,7 @@ public class AccountTest extends AppTestSupport {
         JsonObject user = user("rina@example.com");
         assertEquals("Rina Akter", user.get("first_name").getAsString());
         assertEquals("+8801933333333", user.get("phone").getAsString());
-        assertEquals("pass1234", user.get("password").getAsString());
+        assertTrue(logsIn("rina@example.com", "pass1234"));
     }
 
     @Test

@@ -6,13 +6,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.alrorio.brewsplash.Common.PreferenceHelper;
+import com.alrorio.brewsplash.UI.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HexFormat;
 import java.util.function.BooleanSupplier;
@@ -43,6 +47,17 @@ public abstract class AppTestSupport {
     protected void storeOperatorSession() {
         PreferenceHelper.insertData(context, "userToken", server.token(1));
         PreferenceHelper.insertData(context, "userID", "1");
+    }
+
+    /** Logs in through LoginActivity as a user does; true when it goes on to MainActivity. */
+    protected static boolean logsIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edtUserPhone)).setText(user);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
+        login.findViewById(R.id.btnLoginIn).performClick();
+        waitFor(() -> login.isFinishing() || ShadowToast.shownToastCount() > toasts);
+        return login.isFinishing();
     }
 
     /** Delivers a card tap to MainActivity, as the NFC dispatch does: a tag intent with the card's id. */
