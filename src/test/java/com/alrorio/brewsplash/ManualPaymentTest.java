@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,25 @@ public class ManualPaymentTest extends AppTestSupport {
             rows.moveToFirst();
             assertEquals("04a1b2c3d4e5f6", rows.getString(0));
             assertEquals("150", rows.getString(1));
+        }
+        assertTrue(ShadowLog.getLogsForTag("EscPosPrinter").stream().anyMatch(log -> log.msg.contains("Payment Amount: 150TK")));
+    }
+
+    @Test
+    public void cancelledDialogLeavesNoReceiverBehind() {
+        openAmountDialogOffline();
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        cancelled.onBackPressed();
+        assertFalse(cancelled.isShowing());
+
+        controller.get().findViewById(R.id.layoutPaymentManual).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != cancelled && ShadowDialog.getLatestDialog().findViewById(R.id.edtPaymentAmount) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtPaymentAmount)).setText("40");
+        tapCard();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
+
+        try (Cursor rows = MyApp.getDatabase().getOpenHelper().getReadableDatabase().query("SELECT amount FROM crimson_payments")) {
+            assertEquals(1, rows.getCount());
         }
     }
 

@@ -173,7 +173,7 @@ public class MoreFragment extends Fragment implements ConnectivityReceiver.Conne
      */
     private void getTheNFCTag() {
 
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
 
@@ -202,11 +202,10 @@ public class MoreFragment extends Fragment implements ConnectivityReceiver.Conne
                                     SuccessAlertDialog(crimsonPayment);
                                 });
                             }).start();
-                            // The amount dialog closes right after the insert thread starts,
-                            // without waiting for it. The progress dialog stays up until the
-                            // insert completes.
+                            // The amount dialog, and with it this receiver, closes right after
+                            // the insert thread starts, without waiting for it. The progress
+                            // dialog stays up until the insert completes.
                             amountInputDialog.dismiss();
-                            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this);
                         } else {
                             // An empty amount keeps the dialog open and flags the field, so the
                             // user can fill it in.
@@ -220,7 +219,10 @@ public class MoreFragment extends Fragment implements ConnectivityReceiver.Conne
                     Log.e("error_home", ex + "");
                 }
             }
-        }, new IntentFilter(MainActivity.ACTION_NFC_BROADCAST));
+        };
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, new IntentFilter(MainActivity.ACTION_NFC_BROADCAST));
+        // The receiver lasts as long as its amount dialog: however the dialog closes, it goes too.
+        amountInputDialog.setOnDismissListener(d -> LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver));
     }
 
     //Show alert dialog for success
@@ -241,6 +243,11 @@ public class MoreFragment extends Fragment implements ConnectivityReceiver.Conne
             dialog.dismiss();
         });
         txtMsg.setText("Congratulation manual payment get success");
+        try {
+            printMemo(cp.getAmount(), cp.getNfc_mac(), cp.getDateTime());
+        } catch (EscPosConnectionException | EscPosEncodingException | EscPosBarcodeException | EscPosParserException e) {
+            Log.e("error_home", e + "");
+        }
 
     }
 
