@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.database.Cursor;
-import android.nfc.NfcAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,18 +45,12 @@ public class ManualPaymentTest extends AppTestSupport {
         return ShadowDialog.getLatestDialog().findViewById(R.id.edtPaymentAmount);
     }
 
-    private void tapCard() {
-        Intent tag = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED);
-        tag.putExtra(NfcAdapter.EXTRA_ID, new byte[]{0x04, (byte) 0xa1, (byte) 0xb2, (byte) 0xc3, (byte) 0xd4, (byte) 0xe5, (byte) 0xf6});
-        controller.newIntent(tag);
-    }
-
     @Test
     public void offlineCardTapStoresThePayment() {
         openAmountDialogOffline().setText("150");
         Dialog amountDialog = ShadowDialog.getLatestDialog();
 
-        tapCard();
+        tapCard(controller, "04a1b2c3d4e5f6");
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
 
         assertFalse(amountDialog.isShowing());
@@ -83,7 +75,7 @@ public class ManualPaymentTest extends AppTestSupport {
         controller.get().findViewById(R.id.layoutPaymentManual).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != cancelled && ShadowDialog.getLatestDialog().findViewById(R.id.edtPaymentAmount) != null);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtPaymentAmount)).setText("40");
-        tapCard();
+        tapCard(controller, "04a1b2c3d4e5f6");
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
 
         try (Cursor rows = MyApp.getDatabase().getOpenHelper().getReadableDatabase().query("SELECT amount FROM crimson_payments")) {
@@ -95,7 +87,7 @@ public class ManualPaymentTest extends AppTestSupport {
     public void emptyAmountIsRequired() {
         EditText amount = openAmountDialogOffline();
 
-        tapCard();
+        tapCard(controller, "04a1b2c3d4e5f6");
         waitFor(() -> amount.getError() != null);
 
         assertEquals("Required", amount.getError().toString());
