@@ -8,6 +8,8 @@ import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.alrorio.brewsplash.Common.PreferenceHelper;
 import com.alrorio.brewsplash.UI.LoginActivity;
 
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.HexFormat;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +39,10 @@ public abstract class AppTestSupport {
         server = StubServer.start(0);
         System.setProperty("brewsplash.api.url", server.baseUrl());
         context = RuntimeEnvironment.getApplication();
+        // A fresh start of the app: no tag receiver is left over from an earlier test's screens.
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 
     @After

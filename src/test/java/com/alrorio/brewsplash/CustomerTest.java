@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class CustomerTest extends AppTestSupport {
         storeOperatorSession();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.navigation_profile);
+        showTab(R.id.navigation_profile);
         waitFor(() -> names().size() == 2);
     }
 
@@ -79,6 +80,19 @@ public class CustomerTest extends AppTestSupport {
     }
 
     @Test
+    public void tapReachesOnlyTheShownTabsReceiver() {
+        showTab(R.id.navigation_home);
+        waitFor(() -> main.findViewById(R.id.recyclerCustomerList) == null);
+        showTab(R.id.navigation_profile);
+        waitFor(() -> names().size() == 2);
+        ShadowLog.clear();
+
+        tapCard(controller, "04c0ffee000001");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(1, ShadowLog.getLogsForTag("customer").size());
+    }
+
+    @Test
     public void tapWithNoPromptOpenIsRefused() {
         tapCard(controller, "04c0ffee000001");
         waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -113,6 +127,10 @@ public class CustomerTest extends AppTestSupport {
         ((EditText) create.findViewById(R.id.edtCustomerPhone)).setText(phone);
         ((EditText) create.findViewById(R.id.edtCustomerCardNumber)).setText(card);
         return create;
+    }
+
+    private void showTab(int itemId) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(itemId);
     }
 
     private void search(String query) {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,18 @@ public class MoreTest extends AppTestSupport {
 
         main.findViewById(R.id.layoutFAQ).performClick();
         assertEquals("Under development", text(ShadowToast.getLatestToast().getView()));
+    }
+
+    @Test
+    public void callWithNoDialerShowsAMessage() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = openMoreTab();
+
+        main.findViewById(R.id.layoutSupport).performClick();
+        waitFor(() -> main.findViewById(R.id.btnCall) != null);
+        main.findViewById(R.id.btnCall).performClick();
+
+        assertEquals("No app can place this call", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +72,18 @@ public class OrderTest extends AppTestSupport {
     }
 
     @Test
+    public void rejectionsAreWrittenToStorageForTheNextStart() {
+        // The last row first, so the first row stays where it is.
+        for (int position : new int[]{2, 0}) {
+            row(position).findViewById(R.id.btnReject).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+
+        File stored = new File(context.getDataDir(), "shared_prefs/RejectedOrders.xml");
+        waitFor(() -> stored(stored).contains("<string>101</string>") && stored(stored).contains("<string>103</string>"));
+    }
+
+    @Test
     public void acceptAssignsTheNameOnTheServerAndReloads() {
         row(0).findViewById(R.id.btnAccept).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -75,6 +92,12 @@ public class OrderTest extends AppTestSupport {
 
         waitFor(() -> rows(R.id.tvAssignTo).contains("✅ Assign To: Sami"));
         assertEquals("Sami", firstOrder().get("additional_info").getAsString());
+
+        // The assigned order's row shows an unassigned one once the search narrows the list.
+        search("12");
+        waitFor(() -> rows(R.id.tvTableNumber).equals(List.of("Table: 12")));
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.btnReject).getVisibility());
+        assertEquals("Accept", ((TextView) row(0).findViewById(R.id.btnAccept)).getText().toString());
     }
 
     @Test
@@ -96,7 +119,7 @@ public class OrderTest extends AppTestSupport {
         ((EditText) main.findViewById(R.id.searchEditText)).setText(query);
     }
 
-    private android.view.View row(int position) {
+    private View row(int position) {
         return ((RecyclerView) main.findViewById(R.id.recyclerOrderList)).getChildAt(position);
     }
 
@@ -108,6 +131,14 @@ public class OrderTest extends AppTestSupport {
             texts.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
         }
         return texts;
+    }
+
+    private static String stored(File file) {
+        try {
+            return file.exists() ? new String(Files.readAllBytes(file.toPath())) : "";
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private JsonObject firstOrder() {

@@ -61,11 +61,50 @@ public class PaymentTest extends AppTestSupport {
         assertTrue(ShadowLog.getLogsForTag("EscPosPrinter").stream().anyMatch(log -> log.msg.contains("TOTAL PRICE: 225.0 TK")));
 
         discount.findViewById(R.id.btnOk).performClick();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.navigation_history);
+        showTab(R.id.navigation_history);
         waitFor(() -> main.findViewById(R.id.txtPaidAmount) != null);
         assertEquals("Amount: 225.0 TK", text(R.id.txtPaidAmount));
         assertEquals("Total Amount: 225.0 TK", text(R.id.txtTotalFare));
         assertEquals("Total Collection: 1", text(R.id.txtTotalPassengers));
+    }
+
+    @Test
+    public void eachSubmitPaysOnceAfterTheTabIsLeftAndOpenedAgain() {
+        showTab(R.id.navigation_profile);
+        waitFor(() -> main.findViewById(R.id.edtTotalAmount) == null);
+        showTab(R.id.navigation_home);
+        waitFor(() -> main.findViewById(R.id.txtOrganizationBranch) != null && text(R.id.txtOrganizationBranch).length() > 0);
+        submit("250");
+        ShadowLog.clear();
+        tapCard(controller, "04a1b2c3d4e5f6");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnOk) != null);
+        assertEquals(1, server.state().getAsJsonArray("collections").size());
+        // Only the shown Home screen's receiver took the tap.
+        assertEquals(1, ShadowLog.getLogsForTag("Home").size());
+
+        // A new amount and a tap with no Submit in between: the old amount is not charged again.
+        ((EditText) main.findViewById(R.id.edtTotalAmount)).setText("300");
+        tapCard(controller, "04a1b2c3d4e5f6");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Press the submit button before payment", toastText());
+        assertEquals(1, server.state().getAsJsonArray("collections").size());
+    }
+
+    @Test
+    public void clockIsSetOnTheMainThreadAndStopsWithTheView() throws InterruptedException {
+        TextView time = main.findViewById(R.id.txtTime);
+        String first = time.getText().toString();
+        // A tick reaches the view only when the main looper runs.
+        Thread.sleep(1100);
+        assertEquals(first, time.getText().toString());
+        waitFor(() -> !time.getText().toString().equals(first));
+
+        showTab(R.id.navigation_profile);
+        waitFor(() -> main.findViewById(R.id.txtTime) == null);
+        String left = time.getText().toString();
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(left, time.getText().toString());
     }
 
     @Test
@@ -76,6 +115,14 @@ public class PaymentTest extends AppTestSupport {
         tapCard(controller, "04a1b2c3d4e5f6");
         waitFor(() -> "Required".contentEquals(((EditText) main.findViewById(R.id.edtTotalAmount)).getError()));
         assertEquals(0, server.state().getAsJsonArray("collections").size());
+    }
+
+    @Test
+    public void amountThatIsNotWholeTakaIsRefusedAtSubmit() {
+        submit("12.5");
+
+        assertEquals("Please enter valid amount", ((EditText) main.findViewById(R.id.edtTotalAmount)).getError().toString());
+        assertEquals("12.5", text(R.id.edtTotalAmount));
     }
 
     @Test
@@ -103,6 +150,10 @@ public class PaymentTest extends AppTestSupport {
     private void submit(String amount) {
         ((EditText) main.findViewById(R.id.edtTotalAmount)).setText(amount);
         main.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    private void showTab(int itemId) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(itemId);
     }
 
     private String text(int id) {

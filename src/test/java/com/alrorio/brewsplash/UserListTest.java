@@ -32,7 +32,7 @@ public class UserListTest extends AppTestSupport {
     }
 
     @Test
-    public void usersWithVehiclesAreListedSearchedAndOpened() {
+    public void usersWithVehiclesAreListedSearchedAndOpened() throws InterruptedException {
         storeOperatorSession();
         UserListActivity activity = Robolectric.buildActivity(UserListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerUserList);
@@ -49,6 +49,9 @@ public class UserListTest extends AppTestSupport {
 
         EditText search = activity.findViewById(R.id.edtSearch);
         search.setText("KAR");
+        // The search runs on a timer thread; the shown list changes on the main thread alone.
+        Thread.sleep(800);
+        assertEquals(2, list.getAdapter().getItemCount());
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Name: Karim", row(list, 0, R.id.txtUserName));
         search.setText("01822");

@@ -32,9 +32,10 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
         this.customersDataList = new ArrayList<>(farmersDataList);
         this.fullList = new ArrayList<>(farmersDataList);
 
-        // Only the displayed copy is reversed. fullList keeps the input order, so any filter
-        // result, including an empty query, comes back in input order.
+        // Both copies are reversed, so any filter result, including an empty query, comes back
+        // in the order first shown.
         Collections.reverse(customersDataList);
+        Collections.reverse(fullList);
     }
 
     @NonNull

@@ -76,6 +76,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
             holder.imgWarning.setImageResource(R.drawable.ic_active);
         } else {
             assignTo = "Not Assigned";
+            holder.btnReject.setVisibility(View.VISIBLE);
+            holder.btnAccept.setText("Accept");
             holder.tvAssignTo.setText("✅ Assign To: " + assignTo);
             holder.imgStatus.setImageResource(R.drawable.ic_not_check);
             holder.imgWarning.setImageResource(R.drawable.ic_offline);

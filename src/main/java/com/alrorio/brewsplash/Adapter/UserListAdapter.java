@@ -112,8 +112,9 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyView
     }
 
     /**
-     * Each call schedules a search 500 ms later on a Timer thread. The notify is posted to the
-     * main looper because RecyclerView must be updated on the main thread.
+     * Each call schedules a search 500 ms later on a Timer thread. The result is handed to the
+     * main looper, where the shown list is replaced and notified, because RecyclerView reads it
+     * there.
      */
     public void filter(final String searchKayWord) {
         timer = new Timer();
@@ -122,9 +123,10 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyView
             @Override
             public void run() {
 
+                List<UserListResponse.Data> result;
                 // A blank keyword restores the full copy.
                 if (searchKayWord.trim().isEmpty()) {
-                    userListResponseList = searchUserListResponseList;
+                    result = searchUserListResponseList;
                 } else {
                     ArrayList<UserListResponse.Data> tempArrayList = new ArrayList<>();
 
@@ -136,11 +138,14 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyView
                             tempArrayList.add(data);
                         }
                     }
-                    userListResponseList = tempArrayList;
+                    result = tempArrayList;
                 }
 
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> notifyDataSetChanged());
+                handler.post(() -> {
+                    userListResponseList = result;
+                    notifyDataSetChanged();
+                });
             }
         }, 500);
     }

@@ -70,6 +70,7 @@ public class CustomerFragment extends Fragment implements OnCustomerCreatedListe
 
     private CustomerListAdapter customerListAdapter;
     private AlertDialog cardTapAlertDialog;
+    private BroadcastReceiver nfcReceiver;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,8 +91,9 @@ public class CustomerFragment extends Fragment implements OnCustomerCreatedListe
 
         floatButtonSettings(binding.getRoot());
 
-        // A card tapped while the card-tap popup is showing opens customer registration
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(new BroadcastReceiver() {
+        // A card tapped while the card-tap popup is showing opens customer registration. The
+        // receiver goes with this view in onDestroyView.
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(nfcReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
 
@@ -166,6 +168,12 @@ public class CustomerFragment extends Fragment implements OnCustomerCreatedListe
         });
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(nfcReceiver);
     }
 
     /**

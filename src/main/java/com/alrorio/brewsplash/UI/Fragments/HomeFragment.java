@@ -92,6 +92,8 @@ public class HomeFragment extends Fragment {
      */
     private String paymentWayName = "cash",redeem_value="0", amount;
     private int selectedId = -1;
+    private Timer timer;
+    private BroadcastReceiver nfcReceiver;
 
     @SuppressLint("ClickableViewAccessibility")
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -123,9 +125,9 @@ public class HomeFragment extends Fragment {
 
         TextToSpeechFunction();
 
-        // Receiver from MainActivity
+        // Receiver from MainActivity, for as long as this view lives
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
-                new BroadcastReceiver() {
+                nfcReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context,Intent intent) {
                         // getStringExtra returns null for a missing extra, so a broadcast without
@@ -137,11 +139,10 @@ public class HomeFragment extends Fragment {
                         String ammmont = binding.edtTotalAmount.getText().toString();
                         try{
                             // A payment starts only when the amount field is non-empty and
-                            // amountInputDialog exists. amountInputDialog is assigned only in
-                            // submitAmount, so Submit must have been pressed at least once before
-                            // a card tap is acted on.
+                            // the tap prompt that submitAmount opens is showing, so each Submit
+                            // allows one card tap.
                             if (!ammmont.isEmpty()) {
-                                if (amountInputDialog != null) {
+                                if (amountInputDialog != null && amountInputDialog.isShowing()) {
                                     // The request uses the amount captured by submitAmount, not
                                     // the text read into ammmont here.
                                     paymentAmount(token,nfcSerialNo,deviceID);
@@ -487,6 +488,11 @@ public class HomeFragment extends Fragment {
             binding.edtTotalAmount.setError(error_txt);
             spotsDialog.dismiss();
             return;
+        } else if (!amount.matches("\\d{1,9}")) {
+            // Whole taka of up to nine digits: the swipe request carries the amount as an int.
+            binding.edtTotalAmount.requestFocus();
+            binding.edtTotalAmount.setError("Please enter valid amount");
+            return;
         } else {
             if (!NetWorkChecking.getConnectivityStatusString(getContext()).equals("Wifi enabled") && !(NetWorkChecking.getConnectivityStatusString(getContext()).equals("Mobile data enabled"))) {
                 networkCheck();
@@ -581,21 +587,21 @@ public class HomeFragment extends Fragment {
                 String message = "You have received a " + discountPercent + "% discount,    The discount amount is " + formattedDiscount + " Taka!";
 
 
-                textToSpeech.speak(message, TextToSpeech.QUEUE_FLUSH, null);
                 textToSpeech.setSpeechRate(0.6f);
+                textToSpeech.speak(message, TextToSpeech.QUEUE_FLUSH, null);
                 alertDialog(formattedDiscount);
 
 
                 try {
 
-                    // Printing runs before the state reset below. A printer exception is rethrown
-                    // unchecked, and then the reset and dismiss lines after it do not run.
+                    // Printing runs before the state reset below. A printer exception is only
+                    // logged, so the reset and dismiss lines after it still run.
                     printMemo(swipeCardResponse.getData().getAmount().toString());
 
 
                 } catch (EscPosConnectionException | EscPosEncodingException | EscPosBarcodeException |
                          EscPosParserException e) {
-                    throw new RuntimeException(e);
+                    Log.e("error_home", "" + e);
                 }
 
                 // This clears the points flag so the next payment does not redeem unless a box is
@@ -747,9 +753,9 @@ public class HomeFragment extends Fragment {
     private void currentDateTime() {
 
 
-        // The timer starts immediately and repeats every 1000 ms. The time uses a 12-hour clock
-        // with an AM/PM marker.
-        Timer timer = new Timer();
+        // The timer starts immediately and repeats every 1000 ms until the view is destroyed. The
+        // time uses a 12-hour clock with an AM/PM marker, and the views are set on the main thread.
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -757,13 +763,24 @@ public class HomeFragment extends Fragment {
 
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd MMM yyyy");
                 String currentDate1 = dateFormat1.format(date1);
-                binding.txtDate.setText(currentDate1);
 
                 String currentTime1 = new SimpleDateFormat("hh:mm:ss aa").format(new Date());
-                binding.txtTime.setText(currentTime1);
+                binding.getRoot().post(() -> {
+                    binding.txtDate.setText(currentDate1);
+                    binding.txtTime.setText(currentTime1);
+                });
             }
         }, 0, 1000);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases what onCreateView started: the clock, the tag receiver and the speech engine.
+        timer.cancel();
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(nfcReceiver);
+        textToSpeech.shutdown();
     }
 
     private void initViews() {

@@ -336,10 +336,10 @@ public class MoreFragment extends Fragment implements ConnectivityReceiver.Conne
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Pairs with the registration against the activity in onCreateView. The null check covers
-        // the case where the view was never created.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration against the activity in onCreateView, so a view made again
+        // (back from Support or About) does not leave the earlier receiver behind.
         if (connectivityReceiver != null)
             getActivity().unregisterReceiver(connectivityReceiver);
     }

@@ -233,7 +233,9 @@ public class OrderFragment extends Fragment {
         Context context = getContext();
         if (context != null) {
             SharedPreferences prefs = context.getSharedPreferences("RejectedOrders", Context.MODE_PRIVATE);
-            Set<String> rejectedOrders = prefs.getStringSet("rejected_list", new HashSet<>());
+            // A copy: the set getStringSet returns must not be changed in place, or the write
+            // sees no change and is skipped.
+            Set<String> rejectedOrders = new HashSet<>(prefs.getStringSet("rejected_list", new HashSet<>()));
             if (rejectedOrders == null) rejectedOrders = new HashSet<>();
             rejectedOrders.add(String.valueOf(orderId));
             SharedPreferences.Editor editor = prefs.edit();

@@ -55,10 +55,14 @@ public class SupportFragment extends Fragment {
 
         mBinding.btnCall.setOnClickListener(view -> {
             // ACTION_DIAL only fills in the number in the dialer. The user places the call, so no
-            // call permission is needed.
+            // call permission is needed. A device with no dialer gets a toast instead of a crash.
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:+10000000000"));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                Toast.makeText(getContext(), "No app can place this call", Toast.LENGTH_SHORT).show();
+            }
         });
 
         mBinding.btnEmail.setOnClickListener(v -> {
@@ -82,6 +86,12 @@ public class SupportFragment extends Fragment {
 
 
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mBinding = null;
     }
 
 
