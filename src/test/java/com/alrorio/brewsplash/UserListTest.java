@@ -3,14 +3,17 @@ package com.alrorio.brewsplash;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alrorio.brewsplash.Common.RetrofitClient;
 import com.alrorio.brewsplash.UI.UserDetailsActivity;
 import com.alrorio.brewsplash.UI.UserListActivity;
 
@@ -18,9 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserListTest extends AppTestSupport {
@@ -36,11 +38,7 @@ public class UserListTest extends AppTestSupport {
         storeOperatorSession();
         UserListActivity activity = Robolectric.buildActivity(UserListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerUserList);
-        // onCreate and onResume both load the list: wait for both answers, as the later one
-        // replaces the adapter.
-        Dispatcher calls = ((OkHttpClient) RetrofitClient.getClient().callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
-                && list.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("Name: Karim", row(list, 0, R.id.txtUserName));
         assertEquals("Phone No: +8801711111111", row(list, 0, R.id.txtBkashNo));
         assertEquals("Vehicle Type: Car", row(list, 0, R.id.txtVehicleType));
@@ -62,6 +60,23 @@ public class UserListTest extends AppTestSupport {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("3", details.getStringExtra("USER_ID"));
+    }
+
+    @Test
+    public void offlineStartAndReturnShowOneNoInternetDialog() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(UserListActivity.class).setup().pause().resume();
+
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+    }
+
+    @Test
+    public void detailsThatFailToLoadStopTheSpinner() {
+        Intent intent = new Intent(context, UserDetailsActivity.class).putExtra("USER_ID", "2");
+        UserDetailsActivity activity = Robolectric.buildActivity(UserDetailsActivity.class, intent).setup().get();
+
+        waitFor(() -> "User Details Failed!!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.animationView).getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.alrorio.brewsplash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -98,6 +100,21 @@ public class VehicleCustomerTest extends AppTestSupport {
         assertEquals("Truck", vehicle.getAsJsonObject("type").get("name").getAsString());
         assertTrue(user.get("profile_pic_name").getAsString().endsWith(".jpg"));
         assertEquals(Base64.getEncoder().encodeToString(jpeg), user.get("profile_pic_data").getAsString());
+    }
+
+    @Test
+    public void takenEmailIsReportedAndTheFormStaysOpen() {
+        AddCustomerActivity activity = openForm();
+        fill(activity);
+        type(activity, R.id.edtEmail, "operator@example.com");
+        ((RecyclerView) activity.findViewById(R.id.recyclerPaymentList)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radioButton).performClick();
+
+        activity.findViewById(R.id.submit_btn).performClick();
+        waitFor(() -> "Registration Failed!!".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(View.GONE, activity.findViewById(R.id.animationViewRegistration).getVisibility());
+        assertFalse(activity.isFinishing());
+        assertEquals(3, server.state().getAsJsonArray("users").size());
     }
 
     @Test

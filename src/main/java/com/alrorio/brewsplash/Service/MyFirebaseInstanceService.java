@@ -49,11 +49,14 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
             if (status == TextToSpeech.SUCCESS) {
                 textToSpeech.setLanguage(Locale.US);
                 textToSpeech.setSpeechRate(0.6f);
-                isTTSReady = true;
-                // Speak a message that arrived before the engine was ready
-                if (pendingMessage != null) {
-                    speakMessage(pendingMessage);
-                    pendingMessage = null;
+                // The lock pairs with onMessageReceived, which runs on a worker thread.
+                synchronized (this) {
+                    isTTSReady = true;
+                    // Speak a message that arrived before the engine was ready
+                    if (pendingMessage != null) {
+                        speakMessage(pendingMessage);
+                        pendingMessage = null;
+                    }
                 }
             }
         });
@@ -91,12 +94,14 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
 
             triggerNotification(title, message);
 
-            if (isTTSReady) {
-                speakMessage(message);
-            } else {
-                // Only one message is held. A second arrival before the engine is ready replaces
-                // the first.
-                pendingMessage = message;
+            synchronized (this) {
+                if (isTTSReady) {
+                    speakMessage(message);
+                } else {
+                    // Only one message is held. A second arrival before the engine is ready
+                    // replaces the first.
+                    pendingMessage = message;
+                }
             }
             Log.e(TAG,"onMessageReceivedData: "+ remoteMessage.getData());
         }

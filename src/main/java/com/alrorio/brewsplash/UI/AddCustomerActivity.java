@@ -335,13 +335,16 @@ public class AddCustomerActivity extends AppCompatActivity implements IRecyclerI
 
 
             // Each submit adds another observer. Only status 201 counts as success and closes the
-            // screen. A null response shows the failure toast.
+            // screen. Any other status, or a null response, shows the failure toast.
             viewModel.getRegistrationResponse(token,map, body).observe(this, registrationResponse -> {
                 if (registrationResponse != null) {
                     if (registrationResponse.getStatusCode() == 201) {
                         Toast.makeText(this, "Registration Success", Toast.LENGTH_SHORT).show();
                         stopLoadingAnimationReg();
                         finish();
+                    } else {
+                        Toast.makeText(this, "Registration Failed!!", Toast.LENGTH_SHORT).show();
+                        stopLoadingAnimationReg();
                     }
                 } else {
                     Toast.makeText(this, "Registration Failed!!", Toast.LENGTH_SHORT).show();

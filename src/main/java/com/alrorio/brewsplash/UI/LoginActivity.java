@@ -208,8 +208,8 @@ public class LoginActivity extends AppCompatActivity {
         btnContinue.setOnClickListener(view -> {
             showProgressDialog();
             otpVerificationViewModel = new ViewModelProvider(this).get(OTPVerificationViewModel.class);
-            // Reject when no OTP digit was entered
-            if (TextUtils.isEmpty(edtNumberOne.getText().toString()) && TextUtils.isEmpty(edtNumberTwo.getText().toString()) && TextUtils.isEmpty(edtNumberThree.getText().toString()) && TextUtils.isEmpty(edtNumberFour.getText().toString()) && TextUtils.isEmpty(edtNumberFive.getText().toString()) && TextUtils.isEmpty(edtNumberSix.getText().toString())) {
+            // Reject unless every OTP digit was entered
+            if (TextUtils.isEmpty(edtNumberOne.getText().toString()) || TextUtils.isEmpty(edtNumberTwo.getText().toString()) || TextUtils.isEmpty(edtNumberThree.getText().toString()) || TextUtils.isEmpty(edtNumberFour.getText().toString()) || TextUtils.isEmpty(edtNumberFive.getText().toString()) || TextUtils.isEmpty(edtNumberSix.getText().toString())) {
                 Toast.makeText(LoginActivity.this, "OTP is not valid!!!", Toast.LENGTH_SHORT).show();
                 spotsDialog.dismiss();
             }
@@ -437,6 +437,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void startTimer() {
+        // A countdown still running is stopped before a new one starts.
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
         mCountDownTimer = new CountDownTimer(START_TIME_IN_MILLIS, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -99,4 +99,11 @@ public class ProfileActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The loading dialog's window goes with the screen, also when it closes mid-load.
+        spotsDialog.dismiss();
+    }
 }

@@ -305,6 +305,10 @@ public class RegistrationActivity extends AppCompatActivity {
                                 stopLoadingAnimation();
                             }
                         });
+                    } else {
+                        // Any other status: the server's message, and no OTP.
+                        Toast.makeText(this, existUserCheckResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        stopLoadingAnimation();
                     }
                 }
             }else {
@@ -356,10 +360,10 @@ public class RegistrationActivity extends AppCompatActivity {
 
             otpVerificationViewModel=new ViewModelProvider(this).get(OTPVerificationViewModel.class);
 
-            // The code is rejected here only when all six boxes are empty.
-            if (TextUtils.isEmpty(edtNumberOne.getText().toString()) && TextUtils.isEmpty(edtNumberTwo.getText().toString()) &&
-                    TextUtils.isEmpty(edtNumberThree.getText().toString()) && TextUtils.isEmpty(edtNumberFour.getText().toString()) && TextUtils.isEmpty(edtNumberFive.getText().toString())
-                    && TextUtils.isEmpty(edtNumberSix.getText().toString())){
+            // The code is rejected here when any of the six boxes is empty.
+            if (TextUtils.isEmpty(edtNumberOne.getText().toString()) || TextUtils.isEmpty(edtNumberTwo.getText().toString()) ||
+                    TextUtils.isEmpty(edtNumberThree.getText().toString()) || TextUtils.isEmpty(edtNumberFour.getText().toString()) || TextUtils.isEmpty(edtNumberFive.getText().toString())
+                    || TextUtils.isEmpty(edtNumberSix.getText().toString())){
                 stopLoadingAnimation();
                 Toast.makeText(RegistrationActivity.this, "Please Enter Your Correct OTP!!!", Toast.LENGTH_SHORT).show();
 
@@ -384,6 +388,7 @@ public class RegistrationActivity extends AppCompatActivity {
                             registration();
 
                             startActivity(new Intent(RegistrationActivity.this, LoginActivity.class));
+                            dialog.dismiss();
                             finish();
                             stopLoadingAnimation();
                         }else {
@@ -466,7 +471,8 @@ public class RegistrationActivity extends AppCompatActivity {
     private void startTimer() {
 
         // The timer counts down 60 s in 1 s steps. Each tick refreshes the text and keeps resend
-        // hidden, and onFinish shows it again.
+        // hidden, and onFinish shows it again. A countdown still running is stopped first.
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
         mCountDownTimer = new CountDownTimer(START_TIME_IN_MILLIS, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

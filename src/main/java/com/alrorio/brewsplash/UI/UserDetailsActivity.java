@@ -115,6 +115,9 @@ public class UserDetailsActivity extends AppCompatActivity {
                         txtEmail.setText(new StringBuilder(userDetailsResponse.getData().getUsrEmail()));
 
                         stopLoadingAnimation();
+                    } else {
+                        Toast.makeText(UserDetailsActivity.this, "User Details Failed!!", Toast.LENGTH_SHORT).show();
+                        stopLoadingAnimation();
                     }
                 });
     }

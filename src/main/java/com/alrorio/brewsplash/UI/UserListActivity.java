@@ -41,6 +41,7 @@ public class UserListActivity extends AppCompatActivity {
     private UserListViewModel userListViewModel;
     private UserListAdapter userListAdapter;
     private String token;
+    private AlertDialog noInternetDialog;
 
     @SuppressLint("CheckResult")
     @Override
@@ -75,7 +76,7 @@ public class UserListActivity extends AppCompatActivity {
         });
 
         token = PreferenceHelper.retriveData(this, "userToken");
-        showUserList();
+        // The list is loaded by onResume, which follows onCreate.
     }
 
     @SuppressLint("CheckResult")
@@ -102,14 +103,15 @@ public class UserListActivity extends AppCompatActivity {
                         }
                     });
         } else {
-            //If no internet connection, show an alert dialog
+            //If no internet connection, show an alert dialog in place of any earlier one
+            if (noInternetDialog != null) noInternetDialog.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(UserListActivity.this);
             // A null root is passed because the dialog, not a parent view, supplies the layout
             // parameters.
             View itemView = LayoutInflater.from(UserListActivity.this).inflate(R.layout.layout_no_internet_alert_dialog, null);
             AppCompatButton btnRetry = itemView.findViewById(R.id.btnRetry);
             builder.setView(itemView);
-            AlertDialog dialog = builder.create();
+            AlertDialog dialog = noInternetDialog = builder.create();
             // Outside touches do not close the dialog, but the back key can still cancel it.
             dialog.setCanceledOnTouchOutside(false);
             dialog.getWindow().setLayout(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -117,8 +119,8 @@ public class UserListActivity extends AppCompatActivity {
             // show.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
-            // Recreating the activity reruns onCreate, which repeats the connectivity check and
-            // the load.
+            // Recreating the activity reruns onCreate and onResume, which repeats the connectivity
+            // check and the load.
             btnRetry.setOnClickListener(view -> recreate());
             stopLoadingAnimation();
         }
