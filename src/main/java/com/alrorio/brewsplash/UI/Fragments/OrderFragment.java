@@ -236,7 +236,6 @@ public class OrderFragment extends Fragment {
             // A copy: the set getStringSet returns must not be changed in place, or the write
             // sees no change and is skipped.
             Set<String> rejectedOrders = new HashSet<>(prefs.getStringSet("rejected_list", new HashSet<>()));
-            if (rejectedOrders == null) rejectedOrders = new HashSet<>();
             rejectedOrders.add(String.valueOf(orderId));
             SharedPreferences.Editor editor = prefs.edit();
             editor.putStringSet("rejected_list", rejectedOrders);
