@@ -12,6 +12,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alrorio.brewsplash.Common.PreferenceHelper;
 import com.alrorio.brewsplash.UI.LoginActivity;
+import com.alrorio.brewsplash.UI.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +67,11 @@ public abstract class AppTestSupport {
         login.findViewById(R.id.btnLoginIn).performClick();
         waitFor(() -> login.isFinishing() || ShadowToast.shownToastCount() > toasts);
         return login.isFinishing();
+    }
+
+    /** Opens a tab of MainActivity's bottom navigation, as a tap on it does. */
+    protected static void showTab(MainActivity main, int itemId) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(itemId);
     }
 
     /** Delivers a card tap to MainActivity, as the NFC dispatch does: a tag intent with the card's id. */

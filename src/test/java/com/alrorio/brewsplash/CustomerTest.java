@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorio.brewsplash.UI.CreateCustomer;
 import com.alrorio.brewsplash.UI.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -42,7 +41,7 @@ public class CustomerTest extends AppTestSupport {
         storeOperatorSession();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        showTab(R.id.navigation_profile);
+        showTab(main, R.id.navigation_profile);
         waitFor(() -> names().size() == 2);
     }
 
@@ -81,9 +80,9 @@ public class CustomerTest extends AppTestSupport {
 
     @Test
     public void tapReachesOnlyTheShownTabsReceiver() {
-        showTab(R.id.navigation_home);
+        showTab(main, R.id.navigation_home);
         waitFor(() -> main.findViewById(R.id.recyclerCustomerList) == null);
-        showTab(R.id.navigation_profile);
+        showTab(main, R.id.navigation_profile);
         waitFor(() -> names().size() == 2);
         ShadowLog.clear();
 
@@ -127,10 +126,6 @@ public class CustomerTest extends AppTestSupport {
         ((EditText) create.findViewById(R.id.edtCustomerPhone)).setText(phone);
         ((EditText) create.findViewById(R.id.edtCustomerCardNumber)).setText(card);
         return create;
-    }
-
-    private void showTab(int itemId) {
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(itemId);
     }
 
     private void search(String query) {

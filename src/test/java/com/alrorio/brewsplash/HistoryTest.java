@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alrorio.brewsplash.UI.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ public class HistoryTest extends AppTestSupport {
     public void noCollectionsTodayShowsTheNoDataText() {
         storeOperatorSession();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.navigation_history);
+        showTab(main, R.id.navigation_history);
         waitFor(() -> main.findViewById(R.id.txtTotalFare) != null
                 && ((TextView) main.findViewById(R.id.txtTotalFare)).getText().toString().endsWith(" TK"));
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.alrorio.brewsplash.Common.PreferenceHelper;
 import com.alrorio.brewsplash.UI.LoginActivity;
 import com.alrorio.brewsplash.UI.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +48,7 @@ public class LogoutTest extends AppTestSupport {
     public void moreTabLogsOutAtOnce() {
         storeOperatorSession();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.navigation_more);
+        showTab(main, R.id.navigation_more);
         waitFor(() -> main.findViewById(R.id.layoutPaymentManual) != null);
 
         main.findViewById(R.id.toolbarText).performClick();

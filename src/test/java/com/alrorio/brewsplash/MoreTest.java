@@ -14,7 +14,6 @@ import com.alrorio.brewsplash.UI.MainActivity;
 import com.alrorio.brewsplash.UI.PaymentPartnerActivity;
 import com.alrorio.brewsplash.UI.ProfileActivity;
 import com.alrorio.brewsplash.UI.TermsAndConditionActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ public class MoreTest extends AppTestSupport {
     private MainActivity openMoreTab() {
         storeOperatorSession();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.navigation_more);
+        showTab(main, R.id.navigation_more);
         waitFor(() -> main.findViewById(R.id.layoutCustomer) != null);
         return main;
     }

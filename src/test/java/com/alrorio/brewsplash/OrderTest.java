@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorio.brewsplash.UI.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -42,7 +41,7 @@ public class OrderTest extends AppTestSupport {
     public void openOrders() {
         storeOperatorSession();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        showTab(R.id.navigation_order);
+        showTab(main, R.id.navigation_order);
         waitFor(() -> rows(R.id.tvTableNumber).size() == 3);
     }
 
@@ -64,9 +63,9 @@ public class OrderTest extends AppTestSupport {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Order rejected".equals(ShadowToast.getTextOfLatestToast()));
 
-        showTab(R.id.navigation_home);
+        showTab(main, R.id.navigation_home);
         waitFor(() -> main.findViewById(R.id.recyclerOrderList) == null);
-        showTab(R.id.navigation_order);
+        showTab(main, R.id.navigation_order);
         waitFor(() -> rows(R.id.tvTableNumber).size() == 2);
         assertEquals(List.of("Table: 7", "Table: 12"), rows(R.id.tvTableNumber));
     }
@@ -109,10 +108,6 @@ public class OrderTest extends AppTestSupport {
         assertEquals("Please select Order Take or enter a name!", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertTrue(firstOrder().get("additional_info").isJsonNull());
-    }
-
-    private void showTab(int itemId) {
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(itemId);
     }
 
     private void search(String query) {

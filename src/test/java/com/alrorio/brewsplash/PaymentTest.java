@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alrorio.brewsplash.UI.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -61,7 +60,7 @@ public class PaymentTest extends AppTestSupport {
         assertTrue(ShadowLog.getLogsForTag("EscPosPrinter").stream().anyMatch(log -> log.msg.contains("TOTAL PRICE: 225.0 TK")));
 
         discount.findViewById(R.id.btnOk).performClick();
-        showTab(R.id.navigation_history);
+        showTab(main, R.id.navigation_history);
         waitFor(() -> main.findViewById(R.id.txtPaidAmount) != null);
         assertEquals("Amount: 225.0 TK", text(R.id.txtPaidAmount));
         assertEquals("Total Amount: 225.0 TK", text(R.id.txtTotalFare));
@@ -70,9 +69,9 @@ public class PaymentTest extends AppTestSupport {
 
     @Test
     public void eachSubmitPaysOnceAfterTheTabIsLeftAndOpenedAgain() {
-        showTab(R.id.navigation_profile);
+        showTab(main, R.id.navigation_profile);
         waitFor(() -> main.findViewById(R.id.edtTotalAmount) == null);
-        showTab(R.id.navigation_home);
+        showTab(main, R.id.navigation_home);
         waitFor(() -> main.findViewById(R.id.txtOrganizationBranch) != null && text(R.id.txtOrganizationBranch).length() > 0);
         submit("250");
         ShadowLog.clear();
@@ -99,7 +98,7 @@ public class PaymentTest extends AppTestSupport {
         assertEquals(first, time.getText().toString());
         waitFor(() -> !time.getText().toString().equals(first));
 
-        showTab(R.id.navigation_profile);
+        showTab(main, R.id.navigation_profile);
         waitFor(() -> main.findViewById(R.id.txtTime) == null);
         String left = time.getText().toString();
         long end = System.currentTimeMillis() + 1500;
@@ -150,10 +149,6 @@ public class PaymentTest extends AppTestSupport {
     private void submit(String amount) {
         ((EditText) main.findViewById(R.id.edtTotalAmount)).setText(amount);
         main.findViewById(R.id.btnSubmit).performClick();
-    }
-
-    private void showTab(int itemId) {
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(itemId);
     }
 
     private String text(int id) {

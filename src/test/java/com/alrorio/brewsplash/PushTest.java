@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrorio.brewsplash.Common.PreferenceHelper;
 import com.alrorio.brewsplash.Service.MyFirebaseInstanceService;
 import com.alrorio.brewsplash.UI.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class PushTest extends AppTestSupport {
     public void dataMessageNotifiesReloadsOrdersAndSpeaks() {
         storeOperatorSession();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.navigation_order);
+        showTab(main, R.id.navigation_order);
         waitFor(() -> main.findViewById(R.id.recyclerOrderList) != null
                 && ((RecyclerView) main.findViewById(R.id.recyclerOrderList)).getAdapter() != null);
         RecyclerView.Adapter<?> firstList = ((RecyclerView) main.findViewById(R.id.recyclerOrderList)).getAdapter();
