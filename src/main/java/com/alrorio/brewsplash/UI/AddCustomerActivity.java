@@ -122,21 +122,21 @@ public class AddCustomerActivity extends AppCompatActivity implements IRecyclerI
     }
 
     private void initViews() {
-        imageUser  = (AppCompatImageView) findViewById(R.id.imageUser);
-        edtFirstName = (AppCompatEditText) findViewById(R.id.edtFirstName);
-        edtLastName = (AppCompatEditText) findViewById(R.id.edtLastName);
-        edtEmail = (AppCompatEditText) findViewById(R.id.edtEmail);
-        edtbKashNo = (AppCompatEditText) findViewById(R.id.edtbKashNo);
-        edtPhoneNo = (AppCompatEditText) findViewById(R.id.edtPhoneNo);
-        layoutbKashNo = (RelativeLayout) findViewById(R.id.layoutbKashNo);
-        edtVehicleNumber = (AppCompatEditText) findViewById(R.id.edtVehicleNumber);
-        edtAxleNumber = (AppCompatEditText) findViewById(R.id.edtAxleNumber);
-        recyclerPaymentList = (RecyclerView) findViewById(R.id.recyclerPaymentList);
-        vehicleTypeSpinner = (AppCompatSpinner) findViewById(R.id.vehicleTypeSpinner);
-        layoutAxle = (LinearLayout) findViewById(R.id.layoutAxle);
-        txtPhoto = (AppCompatTextView) findViewById(R.id.txtPhoto);
-        animationViewRegistration = (LottieAnimationView) findViewById(R.id.animationViewRegistration);
-        submit_btn = (AppCompatButton) findViewById(R.id.submit_btn);
+        imageUser  = findViewById(R.id.imageUser);
+        edtFirstName = findViewById(R.id.edtFirstName);
+        edtLastName = findViewById(R.id.edtLastName);
+        edtEmail = findViewById(R.id.edtEmail);
+        edtbKashNo = findViewById(R.id.edtbKashNo);
+        edtPhoneNo = findViewById(R.id.edtPhoneNo);
+        layoutbKashNo = findViewById(R.id.layoutbKashNo);
+        edtVehicleNumber = findViewById(R.id.edtVehicleNumber);
+        edtAxleNumber = findViewById(R.id.edtAxleNumber);
+        recyclerPaymentList = findViewById(R.id.recyclerPaymentList);
+        vehicleTypeSpinner = findViewById(R.id.vehicleTypeSpinner);
+        layoutAxle = findViewById(R.id.layoutAxle);
+        txtPhoto = findViewById(R.id.txtPhoto);
+        animationViewRegistration = findViewById(R.id.animationViewRegistration);
+        submit_btn = findViewById(R.id.submit_btn);
 
         token = PreferenceHelper.retriveData(this, "userToken");
 
@@ -287,7 +287,7 @@ public class AddCustomerActivity extends AppCompatActivity implements IRecyclerI
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View itemView = LayoutInflater.from(this).inflate(R.layout.layout_no_internet_alert_dialog, null);
 
-            AppCompatButton btnRetry = (AppCompatButton)itemView.findViewById(R.id.btnRetry);
+            AppCompatButton btnRetry = itemView.findViewById(R.id.btnRetry);
 
             builder.setView(itemView);
             AlertDialog dialog = builder.create();
@@ -412,8 +412,8 @@ public class AddCustomerActivity extends AppCompatActivity implements IRecyclerI
     }
 
     private void toolbarSettings() {
-        imgArrowBack  = (AppCompatImageView) findViewById(R.id.imgArrowBack);
-        toolbarText = (AppCompatTextView) findViewById(R.id.toolbarText);
+        imgArrowBack  = findViewById(R.id.imgArrowBack);
+        toolbarText = findViewById(R.id.toolbarText);
 
         toolbarText.setText("Add Customer");
         imgArrowBack.setOnClickListener(view -> {
