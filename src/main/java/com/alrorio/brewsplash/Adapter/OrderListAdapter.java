@@ -28,15 +28,15 @@ import java.util.Locale;
  * and never shown.
  */
 public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyViewHolder> implements Filterable {
-    private List<OderListResponse.Data> customersDataList = new ArrayList<>();
+    private List<OderListResponse.Data> orderList = new ArrayList<>();
     private List<OderListResponse.Data> fullList = new ArrayList<>();
     private OnOrderItemClickListener listener;
 
-    public OrderListAdapter(List<OderListResponse.Data> farmersDataList, OnOrderItemClickListener listener) {
+    public OrderListAdapter(List<OderListResponse.Data> orders, OnOrderItemClickListener listener) {
         // Items are copied into the adapter's own lists, so the caller's list is not modified.
-        for (OderListResponse.Data item : farmersDataList) {
+        for (OderListResponse.Data item : orders) {
             if (!item.isRejected()) {
-                customersDataList.add(item);
+                orderList.add(item);
                 fullList.add(item);
             }
         }
@@ -54,7 +54,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        OderListResponse.Data orderItem = customersDataList.get(position);
+        OderListResponse.Data orderItem = orderList.get(position);
 
         if (orderItem == null) return;
 
@@ -128,9 +128,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
      * does not bring it back. fullList.remove(Object) drops the first equal element.
      */
     public void removeItem(int position) {
-        if (position >= 0 && position < customersDataList.size()) {
-            OderListResponse.Data removedItem = customersDataList.get(position);
-            customersDataList.remove(position);
+        if (position >= 0 && position < orderList.size()) {
+            OderListResponse.Data removedItem = orderList.get(position);
+            orderList.remove(position);
             fullList.remove(removedItem);
             notifyItemRemoved(position);
         }
@@ -138,7 +138,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
 
     @Override
     public int getItemCount() {
-        return customersDataList.size();
+        return orderList.size();
     }
 
     @Override
@@ -181,10 +181,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            customersDataList.clear();
+            orderList.clear();
             // This runs on the main thread, which is the only place the displayed list is
             // replaced.
-            customersDataList.addAll((List<OderListResponse.Data>) results.values);
+            orderList.addAll((List<OderListResponse.Data>) results.values);
             notifyDataSetChanged();
         }
     };

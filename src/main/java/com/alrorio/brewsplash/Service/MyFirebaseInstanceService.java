@@ -155,9 +155,9 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
 
 
         // Ask the order screen to reload its data
-        Intent intent1 = new Intent(OrderFragment.ACTION_LOCATION_BROADCAST);
-        intent1.putExtra("API","reload");
-        LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
+        Intent reloadIntent = new Intent(OrderFragment.ACTION_ORDER_RELOAD_BROADCAST);
+        reloadIntent.putExtra("API","reload");
+        LocalBroadcastManager.getInstance(this).sendBroadcast(reloadIntent);
 
 
         // A random id keeps each notification separate instead of replacing the previous one. Two

@@ -126,13 +126,13 @@ public class CreateCustomer extends AppCompatActivity{
 
             // Create the customer request using the ViewModel
             customerCreateViewModel.createCustomerResponse(token, createCustomerRequest)
-                    .observe(this, createFarmerResponse -> {
+                    .observe(this, createCustomerResponse -> {
                         // The dialog is dismissed after each response, including a null one.
-                        if (createFarmerResponse != null){
-                            if (createFarmerResponse.getStatusCode() == 200){
+                        if (createCustomerResponse != null){
+                            if (createCustomerResponse.getStatusCode() == 200){
                                 // Customer was created successfully
                                 //Show a toast with the response message
-                                DynamicToast.makeWarning(this,createFarmerResponse.getMessage(), Toast.LENGTH_LONG).show();
+                                DynamicToast.makeWarning(this,createCustomerResponse.getMessage(), Toast.LENGTH_LONG).show();
 
                                 // Notify the listener that the customer has been created
                                 if (this instanceof OnCustomerCreatedListener) {
@@ -144,7 +144,7 @@ public class CreateCustomer extends AppCompatActivity{
                                 finish();
                             } else {
                                 // Handle unsuccessful creation
-                                DynamicToast.makeWarning(this,createFarmerResponse.getErrors(), Toast.LENGTH_LONG).show();
+                                DynamicToast.makeWarning(this,createCustomerResponse.getErrors(), Toast.LENGTH_LONG).show();
 
                             }
                         } else{

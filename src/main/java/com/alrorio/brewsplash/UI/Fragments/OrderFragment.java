@@ -68,7 +68,7 @@ public class OrderFragment extends Fragment {
      * The action is the service class name plus a suffix. Senders must use this exact string, or
      * the filter registered in onResume never matches.
      */
-    public static final String ACTION_LOCATION_BROADCAST = MyFirebaseInstanceService.class.getName() + "TempBroadcast";
+    public static final String ACTION_ORDER_RELOAD_BROADCAST = MyFirebaseInstanceService.class.getName() + "TempBroadcast";
     private static final String PREF_NAME = "rejected_orders";
     private static final String REJECTED_IDS_KEY = "rejected_order_ids";
     private SharedPreferences sharedPreferences;
@@ -92,8 +92,8 @@ public class OrderFragment extends Fragment {
         binding.toolbarLayout.toolbarText.setOnClickListener(v -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
-            LayoutInflater inflater1 = LayoutInflater.from(getContext());
-            View itemView = inflater1.inflate(R.layout.layout_logout_alert_dialog, null);
+            LayoutInflater dialogInflater = LayoutInflater.from(getContext());
+            View itemView = dialogInflater.inflate(R.layout.layout_logout_alert_dialog, null);
 
             AppCompatButton btnOk = itemView.findViewById(R.id.btnOk);
             AppCompatButton btnCancel = itemView.findViewById(R.id.btnCancel);
@@ -187,14 +187,14 @@ public class OrderFragment extends Fragment {
             networkCheck();
             spotsDialog.dismiss();
         } else {
-            customerCreateViewModel.getOrderList(token).observe(getViewLifecycleOwner(), customerListResponse -> {
-                if (customerListResponse != null) {
-                    List<OderListResponse.Data> orderData = customerListResponse.getData();
+            customerCreateViewModel.getOrderList(token).observe(getViewLifecycleOwner(), orderListResponse -> {
+                if (orderListResponse != null) {
+                    List<OderListResponse.Data> orderData = orderListResponse.getData();
 
                     // Marking must run before the adapter is built, on the same Data objects. The
                     // adapter list then leaves rejected orders out.
                     markRejectedOrders(orderData);
-                    setCustomerListAdapter(orderData);
+                    setOrderListAdapter(orderData);
                     spotsDialog.dismiss();
 
                 } else {
@@ -247,11 +247,11 @@ public class OrderFragment extends Fragment {
      * Builds a new list of the orders whose ids are not in the rejected set. The list passed in is
      * left unchanged.
      */
-    private void setCustomerListAdapter(List<OderListResponse.Data> farmersData) {
+    private void setOrderListAdapter(List<OderListResponse.Data> orders) {
         List<OderListResponse.Data> filteredList = new ArrayList<>();
         Set<String> rejectedOrderIds = getRejectedOrderIds();
 
-        for (OderListResponse.Data order : farmersData) {
+        for (OderListResponse.Data order : orders) {
             if (!rejectedOrderIds.contains(String.valueOf(order.getId()))) {
                 filteredList.add(order);
             }
@@ -364,12 +364,12 @@ public class OrderFragment extends Fragment {
         btnCancel.setOnClickListener(v -> dialog.dismiss());
     }
 
-    private void updateAssignName(Integer orderId, String taskType) {
+    private void updateAssignName(Integer orderId, String assignName) {
         // spotsDialog now refers to this new dialog, and it is dismissed when the response
         // arrives, whatever the result.
         showProgressDialog();
         OrderUpdateRequest body = new OrderUpdateRequest();
-        body.setAdditionalInfo(taskType);
+        body.setAdditionalInfo(assignName);
 
         customerCreateViewModel.orderUpdateResponse(token, orderId, body)
                 .observe(getViewLifecycleOwner(), response -> {
@@ -391,8 +391,8 @@ public class OrderFragment extends Fragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 
-        LayoutInflater inflater1 = LayoutInflater.from(requireContext());
-        View itemView = inflater1.inflate(R.layout.layout_no_internet_alert_dialog, null);
+        LayoutInflater dialogInflater = LayoutInflater.from(requireContext());
+        View itemView = dialogInflater.inflate(R.layout.layout_no_internet_alert_dialog, null);
 
         AppCompatButton btnRetry = itemView.findViewById(R.id.btnRetry);
 
@@ -427,7 +427,7 @@ public class OrderFragment extends Fragment {
         super.onResume();
         // The receiver is active only between onResume and onPause, so broadcasts sent while
         // paused are missed.
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(orderReceiver, new IntentFilter(ACTION_LOCATION_BROADCAST));
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(orderReceiver, new IntentFilter(ACTION_ORDER_RELOAD_BROADCAST));
     }
 
     @Override
