@@ -119,14 +119,14 @@ public class LoginActivity extends AppCompatActivity {
         ImageView imgBack = itemView.findViewById(R.id.imgBack);
 
         myAlertDialog.setView(itemView);
-        final AlertDialog myAlertDialog1 = myAlertDialog.create();
-        myAlertDialog1.setCanceledOnTouchOutside(false);
+        final AlertDialog forgetPasswordDialog = myAlertDialog.create();
+        forgetPasswordDialog.setCanceledOnTouchOutside(false);
 
-        myAlertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        myAlertDialog1.show();
+        forgetPasswordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        forgetPasswordDialog.show();
 
         imgBack.setOnClickListener(v -> {
-            myAlertDialog1.dismiss();
+            forgetPasswordDialog.dismiss();
         });
 
         txtRegister.setOnClickListener(view -> {
@@ -161,7 +161,7 @@ public class LoginActivity extends AppCompatActivity {
                             showOtpVerificationDialog();
                             Toast.makeText(LoginActivity.this, forgetPasswordResponse.getMessage(), Toast.LENGTH_SHORT).show();
                             spotsDialog.dismiss();
-                            myAlertDialog1.dismiss();
+                            forgetPasswordDialog.dismiss();
                         }
                         else {
                             Toast.makeText(LoginActivity.this, forgetPasswordResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -200,10 +200,10 @@ public class LoginActivity extends AppCompatActivity {
 
         AppCompatButton btnContinue = itemView.findViewById(R.id.btnContinue);
         myAlertDialog.setView(itemView);
-        final AlertDialog myAlertDialog1 = myAlertDialog.create();
-        myAlertDialog1.setCanceledOnTouchOutside(false);
-        myAlertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        myAlertDialog1.show();
+        final AlertDialog otpDialog = myAlertDialog.create();
+        otpDialog.setCanceledOnTouchOutside(false);
+        otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        otpDialog.show();
 
         btnContinue.setOnClickListener(view -> {
             showProgressDialog();
@@ -232,7 +232,7 @@ public class LoginActivity extends AppCompatActivity {
                             showResetPasswordDialog(userId);
                             Toast.makeText(LoginActivity.this, otpVerifyResponse.getMessage(), Toast.LENGTH_SHORT).show();
                             spotsDialog.dismiss();
-                            myAlertDialog1.dismiss();
+                            otpDialog.dismiss();
                         }
                         else {
                             Toast.makeText(LoginActivity.this, otpVerifyResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -262,13 +262,13 @@ public class LoginActivity extends AppCompatActivity {
         ImageView imgBack = itemView.findViewById(R.id.imgBack);
 
         myAlertDialog.setView(itemView);
-        final AlertDialog myAlertDialog1 = myAlertDialog.create();
-        myAlertDialog1.setCanceledOnTouchOutside(false);
-        myAlertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        myAlertDialog1.show();
+        final AlertDialog resetPasswordDialog = myAlertDialog.create();
+        resetPasswordDialog.setCanceledOnTouchOutside(false);
+        resetPasswordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        resetPasswordDialog.show();
 
         imgBack.setOnClickListener(v -> {
-            myAlertDialog1.dismiss();
+            resetPasswordDialog.dismiss();
         });
 
         btnContinue.setOnClickListener(view -> {
@@ -296,7 +296,7 @@ public class LoginActivity extends AppCompatActivity {
                         if(resetPasswordResponse != null) {
                             Toast.makeText(this, resetPasswordResponse.getMessage(), Toast.LENGTH_SHORT).show();
                             spotsDialog.dismiss();
-                            myAlertDialog1.dismiss();
+                            resetPasswordDialog.dismiss();
                         }
                         else {
                             Toast.makeText(this, "Failed!!!", Toast.LENGTH_SHORT).show();

@@ -59,10 +59,10 @@ public class HistoryFragment extends Fragment {
         userId = PreferenceHelper.retriveData(getContext(), "userID");
         token = PreferenceHelper.retriveData(getContext(), "userToken");
 
-        Date c = new Date();
-        SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        Date today = new Date();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         // The format is zero-padded year-month-day in the default locale.
-        String currentDate = df1.format(c);
+        String currentDate = dateFormat.format(today);
         Log.e("history", "" + currentDate);
         // The same date is passed as both range ends, so only today's collections are requested.
         collectionHistory(token, currentDate);

@@ -136,15 +136,15 @@ public class HomeFragment extends Fragment {
                         location_lat = intent.getStringExtra("LAT");
                         location_lng = intent.getStringExtra("LNG");
                         Log.e("Home",nfcSerialNo+location_lat+location_lng);
-                        String ammmont = binding.edtTotalAmount.getText().toString();
+                        String enteredAmount = binding.edtTotalAmount.getText().toString();
                         try{
                             // A payment starts only when the amount field is non-empty and
                             // the tap prompt that submitAmount opens is showing, so each Submit
                             // allows one card tap.
-                            if (!ammmont.isEmpty()) {
+                            if (!enteredAmount.isEmpty()) {
                                 if (amountInputDialog != null && amountInputDialog.isShowing()) {
                                     // The request uses the amount captured by submitAmount, not
-                                    // the text read into ammmont here.
+                                    // the text read into enteredAmount here.
                                     paymentAmount(token,nfcSerialNo,deviceID);
                                 } else {
                                     StyleableToast.makeText(context, "Press the submit button before payment", Toast.LENGTH_LONG, R.style.mytoast).show();
@@ -617,7 +617,7 @@ public class HomeFragment extends Fragment {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private void printMemo( String parkingFare) throws EscPosConnectionException, EscPosEncodingException, EscPosBarcodeException, EscPosParserException {
+    private void printMemo( String totalPrice) throws EscPosConnectionException, EscPosEncodingException, EscPosBarcodeException, EscPosParserException {
 
         String mydate = DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime());
 
@@ -636,8 +636,8 @@ public class HomeFragment extends Fragment {
         // The receipt goes to the first paired Bluetooth printer.
         EscPosPrinter printer = new EscPosPrinter(BluetoothPrintersConnections.selectFirstPaired(), printerDpi, printerWidthMM, printerNbrCharactersPerLine);
         // [C], [L] and [R] set alignment per line. The trailing empty lines feed paper past the
-        // cutter. parkingFare carries the amount charged by the server.
-        printer.printFormattedText("[C]================================\n" + "[C]<font size='tall'>Acme Kiosk</font>\n" + "[L]" + "\n" + "[C]Date: <b>" + mydate + "</b>\n" + "[L]" + "\n" + "[C]Serial NO: <b>" + serial + "</b>\n" + "[C]--------------------------------\n" + "[C]<b>TOTAL PRICE: " + parkingFare + " TK</b>\n" + "[L]" + "\n" + "[C]================================\n" + "[C]Thank you so much!\n" + "[L]" + "\n" + "[R]<font size='small'>A Product of Acme</font>\n" + "[L]" + "\n" + "[L]" + "\n" + "[L]" + "\n" + "[L]" + "\n" + "[L]" + "\n" + "[L]\n");
+        // cutter. totalPrice carries the amount charged by the server.
+        printer.printFormattedText("[C]================================\n" + "[C]<font size='tall'>Acme Kiosk</font>\n" + "[L]" + "\n" + "[C]Date: <b>" + mydate + "</b>\n" + "[L]" + "\n" + "[C]Serial NO: <b>" + serial + "</b>\n" + "[C]--------------------------------\n" + "[C]<b>TOTAL PRICE: " + totalPrice + " TK</b>\n" + "[L]" + "\n" + "[C]================================\n" + "[C]Thank you so much!\n" + "[L]" + "\n" + "[R]<font size='small'>A Product of Acme</font>\n" + "[L]" + "\n" + "[L]" + "\n" + "[L]" + "\n" + "[L]" + "\n" + "[L]" + "\n" + "[L]\n");
 
 
     }
@@ -759,15 +759,15 @@ public class HomeFragment extends Fragment {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                long date1 = System.currentTimeMillis();
+                long date = System.currentTimeMillis();
 
-                SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd MMM yyyy");
-                String currentDate1 = dateFormat1.format(date1);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
+                String currentDate = dateFormat.format(date);
 
-                String currentTime1 = new SimpleDateFormat("hh:mm:ss aa").format(new Date());
+                String currentTime = new SimpleDateFormat("hh:mm:ss aa").format(new Date());
                 binding.getRoot().post(() -> {
-                    binding.txtDate.setText(currentDate1);
-                    binding.txtTime.setText(currentTime1);
+                    binding.txtDate.setText(currentDate);
+                    binding.txtTime.setText(currentTime);
                 });
             }
         }, 0, 1000);
