@@ -617,9 +617,8 @@ public class RegistrationActivity extends AppCompatActivity {
      * Wraps a string as a text/plain body, which is the value type the multipart field map holds.
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(
+        return RequestBody.create(
                 MediaType.parse("text/plain"), value);
-        return body;
     }
 
     /**

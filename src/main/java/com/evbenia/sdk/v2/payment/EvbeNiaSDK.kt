@@ -21,35 +21,35 @@ class EvbeNiaSDK private constructor() {
         }
         // Stored statically before any check, so every later input or network failure is reported
         // through this listener; each call replaces the previous one.
-        Companion.listener = resultListener
+        listener = resultListener
         if (activity == null) {
-            Companion.listener!!.onFailed(ErrorSuccess(ESType.INPUT_ERROR, null, "User input error!"))
+            listener!!.onFailed(ErrorSuccess(ESType.INPUT_ERROR, null, "User input error!"))
             return
         }
         if (data == null) {
-            Companion.listener!!.onFailed(ErrorSuccess(ESType.INPUT_ERROR, null, "User input error!"))
+            listener!!.onFailed(ErrorSuccess(ESType.INPUT_ERROR, null, "User input error!"))
             return
         }
         if (TextUtils.isEmpty(sdkType)) {
-            Companion.listener!!.onFailed(ErrorSuccess(ESType.INPUT_ERROR, null, "User input error!"))
+            listener!!.onFailed(ErrorSuccess(ESType.INPUT_ERROR, null, "User input error!"))
             return
         }
         // Zero or negative amounts are rejected.
         if (data.amount <= 0) {
-            Companion.listener!!.onFailed(ErrorSuccess(ESType.INPUT_ERROR, null, "Invalid amount!"))
+            listener!!.onFailed(ErrorSuccess(ESType.INPUT_ERROR, null, "Invalid amount!"))
             return
         }
         // Permission checks run before the connectivity check.
         if (!PermissionsManager.doesUserHaveNetworkStatePermission(activity)) {
-            Companion.listener!!.onFailed(ErrorSuccess(ESType.INTERNET_ERROR, null, "No network state permission is given!"))
+            listener!!.onFailed(ErrorSuccess(ESType.INTERNET_ERROR, null, "No network state permission is given!"))
             return
         }
         if (!PermissionsManager.doesUserHaveInternetPermission(activity)) {
-            Companion.listener!!.onFailed(ErrorSuccess(ESType.INTERNET_ERROR, null, "No internet permission is given!"))
+            listener!!.onFailed(ErrorSuccess(ESType.INTERNET_ERROR, null, "No internet permission is given!"))
             return
         }
         if (!NetworkManager.isInternetAvailable(activity)) {
-            Companion.listener!!.onFailed(ErrorSuccess(ESType.INTERNET_ERROR, null, "No internet connection! Please check your connection settings."))
+            listener!!.onFailed(ErrorSuccess(ESType.INTERNET_ERROR, null, "No internet connection! Please check your connection settings."))
             return
         }
         // Set only after every check passes; being lateinit, reading it before the first accepted
