@@ -12,7 +12,7 @@ import androidx.room.Query;
 public interface CrimsonPaymentDao {
 
     @Insert
-    void insertPayment(CrimsonPayment CrimsonPayment);
+    void insertPayment(CrimsonPayment crimsonPayment);
 
     @Query("DELETE FROM crimson_payments")
     void deleteAllPayments();

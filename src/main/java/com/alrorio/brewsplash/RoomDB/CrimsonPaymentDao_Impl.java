@@ -60,13 +60,13 @@ public final class CrimsonPaymentDao_Impl implements CrimsonPaymentDao {
   }
 
   @Override
-  public void insertPayment(final CrimsonPayment CrimsonPayment) {
+  public void insertPayment(final CrimsonPayment crimsonPayment) {
     __db.assertNotSuspendingTransaction();
     // The insert runs in its own transaction. If the insert throws, setTransactionSuccessful is
     // skipped and endTransaction rolls back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCrimsonPayment.insert(CrimsonPayment);
+      __insertionAdapterOfCrimsonPayment.insert(crimsonPayment);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
