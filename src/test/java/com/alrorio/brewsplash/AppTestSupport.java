@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * Base of the job tests: a fresh server replacement for each test, the app pointed at it, and a
+ * Base of the app tests: a fresh server replacement for each test, the app pointed at it, and a
  * wait that keeps the main looper running while the app's calls come back.
  */
 public abstract class AppTestSupport {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 7: the Customers tab's list and search, and a new customer from a tapped card.
+ * The Customers tab's list and search, and a new customer from a tapped card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerTest extends AppTestSupport {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 8: the History tab. Today's collections with their total and count are checked at the end
+ * The History tab. Today's collections with their total and count are checked at the end
  * of PaymentTest's payment; here, a day without collections.
  */
 @RunWith(RobolectricTestRunner.class)

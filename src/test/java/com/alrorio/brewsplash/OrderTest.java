@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 6: the Order tab's list, search, reject and assign. The screen is tall enough to show every order.
+ * The Order tab's list, search, reject and assign. The screen is tall enough to show every order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: a card payment on the Home tab, and its collection in the History tab (job 8).
+ * A card payment on the Home tab, and its collection in the History tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends AppTestSupport {
